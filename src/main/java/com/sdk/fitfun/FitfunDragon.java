@@ -55,7 +55,7 @@ public class FitfunDragon extends FitfunPay {
 	}
 
 	@Override
-	protected void destroy() {
+	public void destroy() {
 	}
 
 	@Override
