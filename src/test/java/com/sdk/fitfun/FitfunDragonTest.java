@@ -50,8 +50,12 @@ public class FitfunDragonTest {
 		m_activity = Robolectric.buildActivity(FitfunDragon.class).setup().get();
 	}
 
-	private void pay(String serial) {
+	private void setSerial(String serial) {
 		shadowOf(m_activity.getSystemService(TelephonyManager.class)).setSimSerialNumber(serial);
+	}
+
+	private void pay(String serial) {
+		setSerial(serial);
 		m_activity.ShowPay("alias", "paycode", "prop");
 	}
 
@@ -66,7 +70,7 @@ public class FitfunDragonTest {
 	public void numTypeFollowsSerial() {
 		String[] serials = {"89860012", "89860112", "89860312", null};
 		for (int type = 0; type < 4; type++) {
-			shadowOf(m_activity.getSystemService(TelephonyManager.class)).setSimSerialNumber(serials[type]);
+			setSerial(serials[type]);
 			assertEquals(type, m_activity.getNumType());
 		}
 	}
