@@ -96,12 +96,12 @@ public class FitfunDragon extends FitfunPay {
 	 * 898600 gives 0, and anything else gives 2.
 	 */
 	public int getNumType() {
-		TelephonyManager telphonemanager = (TelephonyManager) s_gameActivity.getSystemService(Context.TELEPHONY_SERVICE);
-		String imsi = telphonemanager.getSimSerialNumber();
-		if (imsi == null) {
+		TelephonyManager telephonyManager = (TelephonyManager) s_gameActivity.getSystemService(Context.TELEPHONY_SERVICE);
+		String serial = telephonyManager.getSimSerialNumber();
+		if (serial == null) {
 			return 3;
 		}
-		int operatorCode = Integer.parseInt(imsi.substring(0, 6));
+		int operatorCode = Integer.parseInt(serial.substring(0, 6));
 		
 		if (operatorCode == 898601) {
 			return 1;
