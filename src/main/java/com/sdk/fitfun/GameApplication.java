@@ -13,7 +13,7 @@ public class GameApplication extends Application{
 	public final String Oppo_APP_Key = "oppo_appKey";
 	public final String Oppo_App_Secret = "oppo_appSecret";
 	
-	private final long DEFAULT_DELAY_MILLIS = 3000;
+	private final long DEFAULT_CONFIG_VALUE = 3000;
 	
 	@Override
 	public void onCreate() {
@@ -21,8 +21,8 @@ public class GameApplication extends Application{
 		// PluginConfig is initialised before the getConfig calls below read from it.
 		PluginConfig.init(this);
 		System.loadLibrary("megjb");
-		String id = PluginConfig.getConfig(Oppo_APP_Key, Long.toString(DEFAULT_DELAY_MILLIS));
-		String key = PluginConfig.getConfig(Oppo_App_Secret, Long.toString(DEFAULT_DELAY_MILLIS));
+		String id = PluginConfig.getConfig(Oppo_APP_Key, Long.toString(DEFAULT_CONFIG_VALUE));
+		String key = PluginConfig.getConfig(Oppo_App_Secret, Long.toString(DEFAULT_CONFIG_VALUE));
 		Log.i("oppo初始化", "id :" + id);
 		// Application.onCreate runs in every process, so the game center SDK is only initialised
 		// in the main one.
